@@ -20,7 +20,7 @@ public interface WebViewJsInterface {
 
     void getDeviceInfo();
 
-    void uploadInvoice(String invoicejson, String imageUri, String filePath, String tripFileName);
+    void uploadInvoice(String json, String fileName, String filePath, String mimeType);
 
     void signOut();
 

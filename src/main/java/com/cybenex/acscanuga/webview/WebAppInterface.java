@@ -15,8 +15,6 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void uploadInvoice(String json,String fileName,String filePath,String mimeType){
-        // Arguments are passed by position, so the page's second and fourth values arrive as
-        // imageUri and tripFileName.
         mWebViewJsInterface.uploadInvoice(json,fileName,filePath,mimeType);
     }
 
